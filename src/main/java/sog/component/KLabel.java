@@ -1,0 +1,7 @@
+package sog.component;
+
+/**
+ * 文字を表示するコンポーネント
+ */
+public class KLabel extends KComponent {
+}
