@@ -16,7 +16,7 @@ import sog.effect.Effect;
 public class AppManager {
 	private static final LinkedList<Event> events = new LinkedList<Event>();
 	private static final Timer timer = new Timer(true);
-	private static KForm activeForm;
+	private static volatile KForm activeForm;
 
 	/**
 	 * フォームを初期化し、演出効果の後に画面に表示する.
