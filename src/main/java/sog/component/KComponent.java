@@ -21,7 +21,7 @@ public class KComponent {
 	boolean afterDraw;
 	private Image bgImage;
 	private String text;
-	private int fontSize;
+	private Font font = KFont.getFont(0);
 	private int align;
 
 	public void setXpos(int xpos) {
@@ -63,7 +63,7 @@ public class KComponent {
 	}
 
 	public void setFontSize(int fontSize) {
-		this.fontSize = fontSize;
+		font = KFont.getFont(fontSize);
 	}
 
 	/**
@@ -90,7 +90,6 @@ public class KComponent {
 		if (text == null) {
 			return;
 		}
-		Font font = KFont.getFont(fontSize);
 		List<String> lines = new ArrayList<String>();
 		int start = 0;
 		for (int end = 1; end <= text.length(); end++) {

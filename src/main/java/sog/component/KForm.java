@@ -91,9 +91,10 @@ public abstract class KForm {
 			Graphics g = KGraphics.getGraphics();
 			g.setColor(0xFF000000);
 			g.fillRect(0, 0, canvas.getWidth(), canvas.getHeight());
+			KComponent focused = getFocused();
 			for (KComponent c : components) {
 				if (c.afterDraw) {
-					c.draw(g, c == getFocused());
+					c.draw(g, c == focused);
 				}
 			}
 			drawEx();
