@@ -162,9 +162,11 @@ public class FormTop extends KForm {
             // Redraw happens only while this form is on screen.
             if (AppManager.getActiveForm() == this)
                 refresh();
-            // The timer is pushed again on every tick, even while Form1 is shown, so the 33 ms
-            // chain (about 30 redraws a second) keeps going.
-            AppManager.pushTimer(TIMER_INTERVAL, this);
+            // The timer is pushed again on every tick (about 30 redraws a second) while this form
+            // is shown or a switch effect runs. Once another form is shown the chain ends: Form1
+            // returns to a new FormTop.
+            if (AppManager.getActiveForm() == this || AppManager.getActiveForm() == null)
+                AppManager.pushTimer(TIMER_INTERVAL, this);
 
         }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -13,7 +14,9 @@ import org.junit.Test;
 import com.ixvano.ui.Display;
 import com.ixvano.ui.MApplication;
 
+import sog.component.KComponent;
 import sog.fw.AppManager;
+import sog.fw.Event;
 
 /**
  * The clock screen and the lap list, started as the host starts them and driven by the keys.
@@ -157,6 +160,24 @@ public class StopwatchTest {
         } finally {
             System.setOut(console);
         }
+    }
+
+    @Test
+    public void aClockScreenLeftForTheLapListStopsItsTimer() throws Exception {
+        AtomicInteger ticks = new AtomicInteger();
+        AppManager.pushForm(new FormTop() {
+            public void eventsEx(Event event, KComponent c, Object[] optionInfo) {
+                ticks.addAndGet(checkEvent(event, 9) ? 1 : 0);
+                super.eventsEx(event, c, optionInfo);
+            }
+        }, false, 0, null);
+        await(() -> ticks.get() > 0);
+        press(Display.KEY_SOFT2);
+        await(() -> AppManager.getActiveForm() instanceof Form1);
+        Thread.sleep(100);
+        int count = ticks.get();
+        Thread.sleep(300);
+        assertEquals(count, ticks.get());
     }
 
     @Test
