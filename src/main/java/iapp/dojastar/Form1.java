@@ -1,5 +1,7 @@
 package iapp.dojastar;
 
+import com.ixvano.ui.Display;
+
 import sog.component.KComponent;
 import sog.component.KForm;
 import sog.component.KLabel;
@@ -157,7 +159,7 @@ public class Form1 extends KForm {
      */
     public void eventsEx(Event event, KComponent c, Object[] optionInfo) {
 
-        if (checkKeyPressed(event, 21)) {// 戻るが押された時
+        if (checkKeyPressed(event, Display.KEY_SOFT1)) {// 戻るが押された時
             // 画面切り替えの演出効果を設定
             TopToBottom ptp = new TopToBottom();
             // A new FormTop is built on every return. Time and laps survive only because
@@ -168,7 +170,7 @@ public class Form1 extends KForm {
             AppManager.pushForm(new FormTop(), false, 0,
                     ptp);
         }
-        if (checkKeyPressed(event, 22)) {// クリアが押された時
+        if (checkKeyPressed(event, Display.KEY_SOFT2)) {// クリアが押された時
             // clearLapList replaces the slots with the "1:" to "5:" placeholders and resets the
             // write index. The boxes are re-read below, otherwise they would keep showing the old
             // laps. The running time is not touched.

@@ -1,5 +1,8 @@
 package iapp.dojastar;
 
+import com.ixvano.ui.Dialog;
+import com.ixvano.ui.Display;
+
 import sog.component.KButton;
 import sog.component.KComponent;
 import sog.component.KForm;
@@ -134,7 +137,7 @@ public class FormTop extends KForm {
      */
     public void eventsEx(Event event, KComponent c, Object[] optionInfo) {
         // 全ラップ見る
-        if (checkKeyPressed(event, 22)) {
+        if (checkKeyPressed(event, Display.KEY_SOFT2)) {
             // 画面切り替えの演出効果を設定
             BottomToTop ptp = new BottomToTop();
             ptp.setSoundFileName("sample1.mld"); // オープン音の設定
@@ -143,22 +146,22 @@ public class FormTop extends KForm {
             AppManager.pushForm(new Form1(), false, 0, ptp);
         }
         // ストップスタートボタン
-        if (checkKeyPressed(event, 20) && (c == kbutton1)) {
+        if (checkKeyPressed(event, Display.KEY_SELECT) && (c == kbutton1)) {
             StopwatchTimer.turnSwitch();
         }
         // ラップタイムボタン
-        if (checkKeyPressed(event, 20) && (c == kbutton2)) {
+        if (checkKeyPressed(event, Display.KEY_SELECT) && (c == kbutton2)) {
             // setLap records a lap only while running and only for the first five laps.
             StopwatchTimer.setLap();
         }
         // クリアボタン
-        if (checkKeyPressed(event, 20) && (c == kbutton3)) {
+        if (checkKeyPressed(event, Display.KEY_SELECT) && (c == kbutton3)) {
             // Besides zeroing the time and leaving it stopped, this also clears all laps, because
             // star() calls clearLapList.
             StopwatchTimer.clearTime();
         }
         // 時計描画
-        if (checkEvent(event, 9)) {
+        if (checkEvent(event, Event.TIMER)) {
             // Redraw happens only while this form is on screen.
             if (AppManager.getActiveForm() == this)
                 refresh();
@@ -171,9 +174,9 @@ public class FormTop extends KForm {
         }
 
         // アプリの終了
-        if (checkKeyPressed(event, 21)) {
-            if (AppManager.showDialog(0, 12, 4, "X-Stopwatch",
-                    " 終了しますか？ ", null) == 4) {
+        if (checkKeyPressed(event, Display.KEY_SOFT1)) {
+            if (AppManager.showDialog(0, 12, Dialog.BUTTON_YES, "X-Stopwatch",
+                    " 終了しますか？ ", null) == Dialog.BUTTON_YES) {
                 AppManager.appExit();
             }
         }

@@ -167,7 +167,7 @@ public class StopwatchTest {
         AtomicInteger ticks = new AtomicInteger();
         AppManager.pushForm(new FormTop() {
             public void eventsEx(Event event, KComponent c, Object[] optionInfo) {
-                ticks.addAndGet(checkEvent(event, 9) ? 1 : 0);
+                ticks.addAndGet(checkEvent(event, Event.TIMER) ? 1 : 0);
                 super.eventsEx(event, c, optionInfo);
             }
         }, false, 0, null);
