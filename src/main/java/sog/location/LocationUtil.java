@@ -37,12 +37,9 @@ public class LocationUtil {
 	public static final int DATUM_TOKYO = 1;
 
 	// 特殊値
-	public static final int ALTITUDE_UNKNOWN   = -2147483648;
+	public static final int ALTITUDE_UNKNOWN   = Integer.MIN_VALUE;
 	public static final int ACCURACY_UNKNOWN   = -1;
-	/**
-	 * Equals Integer.MAX_VALUE; NORMAL and FINE are the values 299 and 49.
-	 */
-	public static final int ACCURACY_COARSE    = 2147483647;
+	public static final int ACCURACY_COARSE    = Integer.MAX_VALUE;
 	public static final int ACCURACY_NORMAL    = 299;
 	public static final int ACCURACY_FINE      = 49;
 
