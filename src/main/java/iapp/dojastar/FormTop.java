@@ -187,11 +187,10 @@ public class FormTop extends KForm {
      */
     public void drawEx() {
 
-        // hour holds minutes mod 60, minute holds seconds mod 60 and second holds milliseconds mod
-        // 1000. For example, 125,300 ms elapsed gives hour=2, minute=5, second=300.
-        int hour = (int) StopwatchTimer.getNowTimeMinutis() % 60;// 60分計の処理
-        int minute = (int) StopwatchTimer.getNowTimeSec() % 60;// 60秒計の処理
-        int second = (int) StopwatchTimer.getNowTimeMillis() % 1000;// 1000ミリ秒計の処理
+        // For example, 125,300 ms elapsed gives minute=2, second=5, milli=300.
+        int minute = (int) StopwatchTimer.getNowTimeMinutis() % 60;// 60分計の処理
+        int second = (int) StopwatchTimer.getNowTimeSec() % 60;// 60秒計の処理
+        int milli = (int) StopwatchTimer.getNowTimeMillis() % 1000;// 1000ミリ秒計の処理
 
         // The label uses the same text format as the stored laps.
         klabel1.setText(StopwatchTimer.getNowTimeString());
@@ -201,7 +200,7 @@ public class FormTop extends KForm {
         KGraphics.setColor(KGraphics.getRGB(255, 255, 255, 255));
 
         // ミリ秒計の針を描画
-        double radian = -Math.toRadians(360.0) / 1000.0 * second;// ミリ秒から角度に変換
+        double radian = -Math.toRadians(360.0) / 1000.0 * milli;// ミリ秒から角度に変換
         // The tip is at center + (sin r, cos r) * -100. At 0 ms it is at (244,190), straight up.
         // At 250 ms, r = -pi/2 and the tip is at (344,290), so the hand turns clockwise once per
         // second.
@@ -218,7 +217,7 @@ public class FormTop extends KForm {
         KGraphics.drawLine(centerx, centery, laterx, latery);
 
         // 秒計（長針）の針を描画
-        radian = -Math.toRadians(360.0) / 60.0 * minute;// 秒から角度に変換
+        radian = -Math.toRadians(360.0) / 60.0 * second;// 秒から角度に変換
         // The hand outline is in local coordinates with negative y pointing up and the tip 80 px
         // from the center. The last point repeats the first, so posx and posy take only the first
         // four points.
@@ -240,7 +239,7 @@ public class FormTop extends KForm {
         KGraphics.fillPolygon(posx, posy);
 
         // 分計の針を描画
-        radian = -Math.toRadians(360.0) / 60.0 * hour;// 分から角度に変換
+        radian = -Math.toRadians(360.0) / 60.0 * minute;// 分から角度に変換
         // This 40 px hand turns once per 60 minutes, around (244,244), 46 px above the center of
         // the other two hands.
         int longof2 = 1;// 中心からの距離の長さ

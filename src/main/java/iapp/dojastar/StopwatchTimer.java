@@ -98,17 +98,17 @@ public class StopwatchTimer{
 	//Stringで時計読み込み
 	public static String getNowTimeString(){
 		
-		String hourString,secondString;
-		int hour = (int)getNowTimeMinutis() % 60;
+		String timeString;
+		int minute = (int)getNowTimeMinutis() % 60;
 		int second = (int)getNowTimeSec() % 60;
-		// This gives hundredths of a second. For example, 125,347 ms gives 12534 % 100 = 34, so
-		// the string reads "2m  5.34s". Single digits get a leading space to keep the width fixed.
-		int milli = (int)getNowTimeMillis() / 10 % 100;
-		hourString = "" + hour + "m ";
-		if(second < 10) hourString += " ";
-		hourString += second + ".";
-		if(milli < 10) hourString += " ";
-		hourString += milli + "s";
-		return hourString;
+		// For example, 125,347 ms gives 12534 % 100 = 34 hundredths, so the string reads
+		// "2m  5.34s". Single digits get a leading space to keep the width fixed.
+		int hundredths = (int)getNowTimeMillis() / 10 % 100;
+		timeString = "" + minute + "m ";
+		if(second < 10) timeString += " ";
+		timeString += second + ".";
+		if(hundredths < 10) timeString += " ";
+		timeString += hundredths + "s";
+		return timeString;
 	}
 }
